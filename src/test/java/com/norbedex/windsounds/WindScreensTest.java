@@ -1,0 +1,72 @@
+package com.norbedex.windsounds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.media.SoundPool;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+// Each screen, started from its launcher entry, shows its own picture and plays its own sound on every tap.
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class WindScreensTest {
+
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    public static List<Object[]> screens() {
+        return Arrays.asList(new Object[][] {
+            {"Hurricane", R.drawable.hurricane, R.raw.hurricane},
+            {"Wind_Howl", R.drawable.howl, R.raw.windhowl},
+            {"Wind_Strong", R.drawable.strong, R.raw.windstrong},
+            {"Wind_Through_Trees", R.drawable.trees, R.raw.windtrees},
+            {"Windy_Forrest", R.drawable.forrest, R.raw.windyforestambience},
+        });
+    }
+
+    private final String screen;
+    private final int picture;
+    private final int sound;
+
+    public WindScreensTest(String screen, int picture, int sound) {
+        this.screen = screen;
+        this.picture = picture;
+        this.sound = sound;
+    }
+
+    @Test
+    public void launcherEntryShowsPictureAndPlaysSoundOnEveryTap() throws Exception {
+        String name = "com.norbedex.windsounds." + screen;
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage("com.norbedex.windsounds");
+        Intent start = null;
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+            if (info.activityInfo.name.equals(name)) {
+                start = new Intent(launcher).setClassName(info.activityInfo.packageName, name);
+            }
+        }
+        assertNotNull("no launcher entry for " + screen, start);
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, start).setup().get();
+
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View picture = content.getChildAt(0);
+        assertEquals(this.picture, shadowOf(picture.getBackground()).getCreatedFromResId());
+
+        picture.performClick();
+        picture.performClick();
+        SoundPool sounds = (SoundPool) type.getDeclaredField("sp").get(activity);
+        assertEquals(2, shadowOf(sounds).getResourcePlaybacks(sound).size());
+    }
+}
