@@ -27,19 +27,19 @@ public class WindScreensTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static List<Object[]> screens() {
         return Arrays.asList(new Object[][] {
-            {"Hurricane", R.drawable.hurricane, R.raw.hurricane},
-            {"Wind_Howl", R.drawable.howl, R.raw.windhowl},
-            {"Wind_Strong", R.drawable.strong, R.raw.windstrong},
-            {"Wind_Through_Trees", R.drawable.trees, R.raw.windtrees},
-            {"Windy_Forrest", R.drawable.forrest, R.raw.windyforestambience},
+            {Hurricane.class, R.drawable.hurricane, R.raw.hurricane},
+            {Wind_Howl.class, R.drawable.howl, R.raw.windhowl},
+            {Wind_Strong.class, R.drawable.strong, R.raw.windstrong},
+            {Wind_Through_Trees.class, R.drawable.trees, R.raw.windtrees},
+            {Windy_Forrest.class, R.drawable.forrest, R.raw.windyforestambience},
         });
     }
 
-    private final String screen;
+    private final Class<? extends Activity> screen;
     private final int picture;
     private final int sound;
 
-    public WindScreensTest(String screen, int picture, int sound) {
+    public WindScreensTest(Class<? extends Activity> screen, int picture, int sound) {
         this.screen = screen;
         this.picture = picture;
         this.sound = sound;
@@ -47,18 +47,17 @@ public class WindScreensTest {
 
     @Test
     public void launcherEntryShowsPictureAndPlaysSoundOnEveryTap() throws Exception {
-        String name = "com.norbedex.windsounds." + screen;
+        String name = screen.getName();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage("com.norbedex.windsounds");
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         Intent start = null;
         for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
             if (info.activityInfo.name.equals(name)) {
                 start = new Intent(launcher).setClassName(info.activityInfo.packageName, name);
             }
         }
-        assertNotNull("no launcher entry for " + screen, start);
-        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, start).setup().get();
+        assertNotNull("no launcher entry for " + name, start);
+        Activity activity = Robolectric.buildActivity(screen, start).setup().get();
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         View picture = content.getChildAt(0);
@@ -66,7 +65,7 @@ public class WindScreensTest {
 
         picture.performClick();
         picture.performClick();
-        SoundPool sounds = (SoundPool) type.getDeclaredField("sp").get(activity);
+        SoundPool sounds = (SoundPool) screen.getDeclaredField("sp").get(activity);
         assertEquals(2, shadowOf(sounds).getResourcePlaybacks(sound).size());
     }
 }
