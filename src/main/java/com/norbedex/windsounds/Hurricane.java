@@ -66,5 +66,11 @@ public class Hurricane extends Activity  implements View.OnClickListener {
         super.onPause();
         startAppAd.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sp.release();
+    }
 	
 }

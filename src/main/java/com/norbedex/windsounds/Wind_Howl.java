@@ -62,5 +62,11 @@ public class Wind_Howl extends Activity  implements View.OnClickListener {
         super.onPause();
         startAppAd.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sp.release();
+    }
 	
 }

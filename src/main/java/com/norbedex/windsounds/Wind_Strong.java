@@ -60,5 +60,11 @@ public class Wind_Strong extends Activity  implements View.OnClickListener {
         super.onPause();
         startAppAd.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sp.release();
+    }
 	
 }

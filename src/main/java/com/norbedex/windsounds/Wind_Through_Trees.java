@@ -62,5 +62,11 @@ public class Wind_Through_Trees extends Activity  implements View.OnClickListene
         super.onPause();
         startAppAd.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sp.release();
+    }
 	
 }

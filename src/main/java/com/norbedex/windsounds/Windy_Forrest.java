@@ -61,4 +61,10 @@ public class Windy_Forrest extends Activity  implements View.OnClickListener {
         super.onPause();
         startAppAd.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sp.release();
+    }
 }

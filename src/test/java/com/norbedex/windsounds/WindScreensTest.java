@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
-// Each screen, started from its launcher entry, shows its own picture and plays its own sound on every tap.
+// Each screen, started from its launcher entry, shows its own picture, plays its own sound on every tap
+// and releases its sound pool when destroyed.
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class WindScreensTest {
 
@@ -57,7 +61,8 @@ public class WindScreensTest {
             }
         }
         assertNotNull("no launcher entry for " + name, start);
-        Activity activity = Robolectric.buildActivity(screen, start).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, start).setup();
+        Activity activity = controller.get();
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         View picture = content.getChildAt(0);
@@ -67,5 +72,9 @@ public class WindScreensTest {
         picture.performClick();
         SoundPool sounds = (SoundPool) screen.getDeclaredField("sp").get(activity);
         assertEquals(2, shadowOf(sounds).getResourcePlaybacks(sound).size());
+
+        // Leaving the screen releases its sound pool.
+        controller.pause().stop().destroy();
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(sounds, "mState"));
     }
 }
