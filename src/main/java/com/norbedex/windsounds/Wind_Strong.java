@@ -15,7 +15,7 @@ public class Wind_Strong extends Activity  implements View.OnClickListener {
 	SoundPool sp;
 	
 	private StartAppAd startAppAd = new StartAppAd(this);
-	int quack = 0;
+	int soundId = 0;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -36,15 +36,15 @@ public class Wind_Strong extends Activity  implements View.OnClickListener {
 		
 		// At most one stream plays at once, on the media volume.
 		sp = new SoundPool(1,AudioManager.STREAM_MUSIC, 0);
-		quack = sp.load(this,R.raw.windstrong, 1);
+		soundId = sp.load(this,R.raw.windstrong, 1);
 		
 		
 	}
 
 	public void onClick(View view) {
 		// Zero means no sound ID; play is full volume both sides, no loop, normal speed.
-		if( quack != 0)
-			sp.play(quack, 1, 1, 0, 0, 1);
+		if( soundId != 0)
+			sp.play(soundId, 1, 1, 0, 0, 1);
 		
 	}
     
